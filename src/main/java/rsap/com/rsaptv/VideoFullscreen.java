@@ -32,8 +32,7 @@ public class VideoFullscreen extends AppCompatActivity {
         // Anchoring places the playback controls over the video view.
         vidControl.setAnchorView(vidView);
         vidView.setMediaController(vidControl);
-        String vidAddress = str_url;
-        Uri vidUri = Uri.parse(vidAddress);
+        Uri vidUri = Uri.parse(str_url);
         vidView.setVideoURI(vidUri);
         // The start request is held until the video is prepared, so calling it right after setting
         // the URI is fine.

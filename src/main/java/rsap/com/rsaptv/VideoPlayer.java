@@ -85,9 +85,8 @@ public class VideoPlayer extends AppCompatActivity {
         MediaController vidControl = new MediaController(this);
         vidControl.setAnchorView(vidView);
         vidView.setMediaController(vidControl);
-        String vidAddress = str_url;
         // Uri.parse throws on a null URL, so this screen needs the "video" extra.
-        Uri vidUri = Uri.parse(vidAddress);
+        Uri vidUri = Uri.parse(str_url);
         vidView.setVideoURI(vidUri);
         // Playback begins once the stream is prepared, not at this call.
         vidView.start();
